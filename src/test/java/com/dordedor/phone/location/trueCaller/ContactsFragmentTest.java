@@ -13,6 +13,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
@@ -199,7 +200,8 @@ public class ContactsFragmentTest {
         start(true);
         load();
         choose(0, 2);
-        try (Cursor blocked = new DbHelper(activity).getReadableDatabase().query(DbHelper.TABLE_BLOCKED,
+        try (SQLiteDatabase db = new DbHelper(activity).getReadableDatabase();
+             Cursor blocked = db.query(DbHelper.TABLE_BLOCKED,
                 new String[]{DbHelper.COLUMN_NUMBER, DbHelper.COLUMN_NAME}, null, null, null, null, null)) {
             assertTrue(blocked.moveToFirst());
             assertEquals("+44 20 7946 0958", blocked.getString(0));
