@@ -8,6 +8,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.support.v4.content.LocalBroadcastManager;
 import android.telephony.SmsManager;
 
 import com.dordedor.phone.location.Classes.SaveValue;
@@ -62,10 +63,10 @@ public class LocationService extends Service implements LocationListener {
         String latitude = String.valueOf(location.getLatitude());
         String longitude = String.valueOf(location.getLongitude());
         SmsManager.getDefault().sendTextMessage(number, null, getString(R.string.location_sms, latitude, longitude), null, null);
-        sendBroadcast(new Intent("com.my.custom.intent.action.UPDATE_MAP")
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.my.custom.intent.action.UPDATE_MAP")
                 .putExtra("LATITUDE", location.getLatitude())
                 .putExtra("LONGITUDE", location.getLongitude()));
-        sendBroadcast(new Intent("com.my.custom.intent.action.CHANGE_TEXT")
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.my.custom.intent.action.CHANGE_TEXT")
                 .putExtra("changeLocationStatus", getString(R.string.location_sent, number)));
     }
 
@@ -76,7 +77,7 @@ public class LocationService extends Service implements LocationListener {
                 return;
             }
         }
-        sendBroadcast(new Intent("com.my.custom.intent.action.SWITCH_OFF"));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.my.custom.intent.action.SWITCH_OFF"));
         stopSelf();
     }
 

@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -189,7 +190,9 @@ public class Main extends AppCompatActivity implements CompoundButton.OnCheckedC
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (!activateSwitch.isChecked()) {
-                    Toast.makeText(Main.this, resources.getString(R.string.activetext), Toast.LENGTH_SHORT).show();
+                    if (b) {
+                        Toast.makeText(Main.this, resources.getString(R.string.activetext), Toast.LENGTH_SHORT).show();
+                    }
                     checkBox.setChecked(false);
                 } else {
                     if (b) {
@@ -291,7 +294,8 @@ public class Main extends AppCompatActivity implements CompoundButton.OnCheckedC
                                 try {
                                     distance = Integer.parseInt(s);
                                 } catch (Exception e) {
-                                    e.printStackTrace();
+                                    Toast.makeText(Main.this, resources.getString(R.string.custom_distance_error), Toast.LENGTH_SHORT).show();
+                                    return;
                                 }
                                 saveValue.setDistanceForLocationShare(which);
                                 saveValue.saveCustomDistance(distance);
@@ -371,7 +375,8 @@ public class Main extends AppCompatActivity implements CompoundButton.OnCheckedC
                                 try {
                                     time = Integer.parseInt(s);
                                 } catch (Exception e) {
-                                    e.printStackTrace();
+                                    Toast.makeText(Main.this, resources.getString(R.string.custom_time_error), Toast.LENGTH_SHORT).show();
+                                    return;
                                 }
                                 saveValue.saveCustomTime(time);
                                 saveValue.setTimeIntervalForLocationShare(index);
@@ -427,10 +432,10 @@ public class Main extends AppCompatActivity implements CompoundButton.OnCheckedC
     @Override
     protected void onStart() {
         try {
-            //register intents for broadcast
-            registerReceiver(receiver, new IntentFilter("com.my.custom.intent.action.SWITCH_OFF"));
-            registerReceiver(changeText, new IntentFilter("com.my.custom.intent.action.CHANGE_TEXT"));
-            registerReceiver(updateMap, new IntentFilter("com.my.custom.intent.action.UPDATE_MAP"));
+            //register intents for broadcast, from this app's LocationService alone
+            LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter("com.my.custom.intent.action.SWITCH_OFF"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(changeText, new IntentFilter("com.my.custom.intent.action.CHANGE_TEXT"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(updateMap, new IntentFilter("com.my.custom.intent.action.UPDATE_MAP"));
         } catch (Exception ignored) {
         }
         super.onStart();
@@ -450,9 +455,9 @@ public class Main extends AppCompatActivity implements CompoundButton.OnCheckedC
         super.onStop();
         //unregister intents for broadcast
         try {
-            unregisterReceiver(receiver);
-            unregisterReceiver(changeText);
-            unregisterReceiver(updateMap);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(changeText);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(updateMap);
         } catch (Exception ignored) {
         }
     }
@@ -515,6 +520,10 @@ public class Main extends AppCompatActivity implements CompoundButton.OnCheckedC
     @Override
     public void onBackPressed() {
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+            if (activateSwitch.isChecked()) {
+                stopService(new Intent(this, LocationService.class));
+                Toast.makeText(this, resources.getString(R.string.stoplocationsharing), Toast.LENGTH_SHORT).show();
+            }
             mInterstitialAd.show();
         } else {
             stop = true;

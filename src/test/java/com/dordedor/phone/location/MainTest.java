@@ -264,6 +264,10 @@ public class MainTest {
         assertEquals(74.25, marker.getPosition().longitude, 0);
         assertEquals(marker.getPosition(), main.mGoogleMap.getCamera().target);
         assertEquals(main.getString(R.string.location_sent, NUMBER), ((TextView) main.findViewById(R.id.locationStatus)).getText().toString());
+        // Only the app's own service moves Main: the same action from outside the app does nothing.
+        app.sendBroadcast(new Intent("com.my.custom.intent.action.SWITCH_OFF"));
+        idle();
+        assertTrue(view(main, R.id.switch1).isChecked());
 
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         idle();
@@ -302,12 +306,13 @@ public class MainTest {
     }
 
     @Test
-    public void backWithALoadedAdShowsItAndEndsWithoutStoppingTheService() {
+    public void backWithALoadedAdShowsItThenStopsSharingAndEnds() {
         Main main = start();
         assertNotNull(share(main, NUMBER));
         main.onBackPressed();
         assertTrue(main.isFinishing());
-        assertNull(shadowOf(app).getNextStoppedService());
+        assertEquals(new ComponentName(app, LocationService.class), shadowOf(app).getNextStoppedService().getComponent());
+        assertEquals(main.getString(R.string.stoplocationsharing), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

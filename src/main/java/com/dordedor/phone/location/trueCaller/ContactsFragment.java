@@ -24,6 +24,8 @@ import com.dordedor.phone.location.Adapter.ShowContactController;
 import com.dordedor.phone.location.R;
 import com.dordedor.phone.location.db.DbHelper;
 
+import java.util.Locale;
+
 public class ContactsFragment extends Fragment implements AdapterView.OnItemClickListener{
 
     public static MyAdapter listAdapter;
@@ -74,8 +76,8 @@ public class ContactsFragment extends Fragment implements AdapterView.OnItemClic
      public void smsSend(String num)
      {
          try {
-    // Opens the messaging composer with the recipient prefilled and an empty body. Any failure to
-    // start it is only logged, so the user sees nothing.
+    // Opens the messaging composer with the recipient prefilled and an empty body. A failure to
+    // start it is told to the user.
     Intent sendIntent = new Intent(Intent.ACTION_VIEW);
     sendIntent.putExtra("sms_body", "");
     sendIntent.putExtra("address"  , num);
@@ -84,7 +86,7 @@ public class ContactsFragment extends Fragment implements AdapterView.OnItemClic
 }
 catch(Exception e)
 {
-    e.printStackTrace();
+    Toast.makeText(getActivity(),"SMS App Not Found",Toast.LENGTH_LONG).show();
 }
      }
      public void callMake(String num)
@@ -138,7 +140,9 @@ catch(Exception e)
                     {
                         // Open Google Maps on the country matching the number's calling code
                         PhoneNumberUtil p=PhoneNumberUtil.getInstance();
-                        String region="";
+                        // A number written without its calling code is read as one of the device's
+                        // own country.
+                        String region=Locale.getDefault().getCountry();
                         // The field keeps the last number looked up on the map, even after the
                         // dialog closes.
                         pnumber = ShowContactController._entries.get(position).getPhoneNumber();
@@ -162,7 +166,7 @@ catch(Exception e)
                                 // for the text after q= rather than open fixed coordinates.
                                 // setPackage limits the intent to the Google Maps package. If that
                                 // app is missing, startActivity throws ActivityNotFoundException,
-                                // which the catch below swallows without a message.
+                                // which the catch below tells the user of.
                                 gmmIntentUri = Uri.parse("geo:0,0?q=Pakistan");
                                 mapIntent_new = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                                 mapIntent_new.setPackage("com.google.android.apps.maps");
@@ -170,7 +174,10 @@ catch(Exception e)
                             }
                             else if (countrycallingcode.equals("1"))
                             {
-                                gmmIntentUri = Uri.parse("geo:0,0?q=Canada");
+                                // Code 1 is shared by the United States, Canada and the Caribbean:
+                                // the number itself tells which, else the code's main country.
+                                String region1=p.getRegionCodeForNumber(pn);
+                                gmmIntentUri = Uri.parse("geo:0,0?q=" + new Locale("", region1 != null ? region1 : p.getRegionCodeForCountryCode(1)).getDisplayCountry(Locale.ENGLISH));
                                 mapIntent_new = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                                 mapIntent_new.setPackage("com.google.android.apps.maps");
                                 startActivity(mapIntent_new);
@@ -1617,7 +1624,7 @@ catch(Exception e)
                         }
                         catch (ActivityNotFoundException e)
                         {
-
+                            Toast.makeText(getActivity(),"Maps App Not Found",Toast.LENGTH_LONG).show();
                         }
                         catch (NumberParseException e) {
                             e.printStackTrace();

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -47,7 +48,8 @@ public class ContactsFragmentTest {
         static final String[][] CONTACTS = {
                 {"Alice", "+44 20 7946 0958"}, {"Bilal", "+92 300 1234567"}, {"Rahim", "+880 1712 345678"},
                 {"Nobody", "not a number"}, {"Amal", "+967 1 234567"}, {"Said", "+968 2412 3456"},
-                {"Sami", "+216 71 123 456"}, {"Omar", "+218 21 123 4567"}, {"Eric", "+250 788 123 456"}};
+                {"Sami", "+216 71 123 456"}, {"Omar", "+218 21 123 4567"}, {"Eric", "+250 788 123 456"},
+                {"Dave", "+1 201 555 0123"}, {"Chloe", "+1 506 234 5678"}, {"Jane", "020 7946 0958"}};
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
@@ -212,11 +214,14 @@ public class ContactsFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "en-rGB")
     public void showOnMapSearchesTheCountryOrSaysItIsNotFound() {
         start(true);
         load();
         assertEquals("geo:0,0?q=United Kingdom", mapSearchFor(0));
         assertEquals("geo:0,0?q=Pakistan", mapSearchFor(1));
+        // A number without its calling code is one of the device's own country.
+        assertEquals("geo:0,0?q=United Kingdom", mapSearchFor(11));
 
         assertFalse(choose(2, 3).isShowing());
         assertEquals("Country Not Found", ShadowToast.getTextOfLatestToast());
@@ -232,7 +237,7 @@ public class ContactsFragmentTest {
     public void showOnMapFindsTheCountryOfEachCallingCode() {
         start(true);
         load();
-        String[] countries = {"Yemen", "Oman", "Tunisia", "Libya", "Rwanda"};
+        String[] countries = {"Yemen", "Oman", "Tunisia", "Libya", "Rwanda", "United States", "Canada"};
         for (int i = 0; i < countries.length; i++) {
             assertEquals("geo:0,0?q=" + countries[i], mapSearchFor(4 + i));
         }
