@@ -551,14 +551,14 @@ public class Main extends AppCompatActivity implements CompoundButton.OnCheckedC
         } else {
             s = resources.getString(R.string.instractionoff);
         }
-        menu.add(0, 0, 0, s);
+        menu.add(0, MENU_ITEM_INSTRUCTIONS, 0, s);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case MENU_ITEM_ITEM1:
+            case MENU_ITEM_INSTRUCTIONS:
 
                 if (item.getTitle().equals(resources.getString(R.string.instractionon))) {
                     item.setTitle(resources.getString(R.string.instractionoff));
@@ -578,7 +578,7 @@ public class Main extends AppCompatActivity implements CompoundButton.OnCheckedC
         }
     }
 
-    private static final int MENU_ITEM_ITEM1 = 0;
+    private static final int MENU_ITEM_INSTRUCTIONS = 0;
 
     @Override
     public void onPause() {
