@@ -290,7 +290,7 @@ public class Main extends AppCompatActivity implements CompoundButton.OnCheckedC
                             if (s.equals("") || s.equals("0")) {
                                 Toast.makeText(Main.this, resources.getString(R.string.custom_distance_error), Toast.LENGTH_SHORT).show();
                             } else {
-                                int distance = 1;
+                                int distance;
                                 try {
                                     distance = Integer.parseInt(s);
                                 } catch (Exception e) {
@@ -371,7 +371,7 @@ public class Main extends AppCompatActivity implements CompoundButton.OnCheckedC
                             if (s.equals("") || s.equals("0")) {
                                 Toast.makeText(Main.this, resources.getString(R.string.custom_time_error), Toast.LENGTH_SHORT).show();
                             } else {
-                                int time = 1;
+                                int time;
                                 try {
                                     time = Integer.parseInt(s);
                                 } catch (Exception e) {

@@ -105,7 +105,7 @@ catch(Exception e)
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
         // Inflated with no parent because the dialog supplies its own container once setView is
         // called.
-        final View convertView = (View) getActivity().getLayoutInflater().inflate(R.layout.customdialogue, null);
+        final View convertView = getActivity().getLayoutInflater().inflate(R.layout.customdialogue, null);
         alertDialog.setView(convertView);
         alertDialog.setTitle("Option Dialog");
         alertDialog.setIcon(R.mipmap.ic_launcher);
